@@ -20,7 +20,7 @@ import cylenix.ing.technology.openchatassistant.R;
 
 public class WelcomeActivity extends AppCompatActivity {
     private static final int NUM_PAGES = 3;
-    public static ViewPager2 viewPager;
+    public ViewPager2 viewPager;
     private FragmentStateAdapter pagerAdapter;
 
     public Button btnSKIP;

@@ -51,7 +51,7 @@ public class WelcomeActivityTest {
         click(activity.btnNEXT);
         click(activity.btnNEXT);
         click(activity.btnNEXT);
-        assertEquals(2, WelcomeActivity.viewPager.getCurrentItem());
+        assertEquals(2, activity.viewPager.getCurrentItem());
         assertHandedOver(activity);
     }
 
@@ -65,13 +65,14 @@ public class WelcomeActivityTest {
     public void laterLaunchGoesStraightToLogin() {
         click(activity.btnSKIP);
         assertHandedOver(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        assertSame(activity, activity.viewPager.getContext());
     }
 
     @Test
     public void backStepsBackAndLeavesFromTheFirstPage() {
         click(activity.btnNEXT);
         activity.onBackPressed();
-        assertEquals(0, WelcomeActivity.viewPager.getCurrentItem());
+        assertEquals(0, activity.viewPager.getCurrentItem());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
