@@ -37,7 +37,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_welcome);
 
-        this.btnSKIP = (Button) findViewById(R.id.button_skip);
+        this.btnSKIP = findViewById(R.id.button_skip);
         this.btnNEXT = findViewById(R.id.button_next);
         btnSKIP.setText("Skip");
         btnNEXT.setText("Next");
@@ -53,8 +53,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 }
         ).attach();
 
-        Button btnEXIT = (Button) findViewById(R.id.button_skip);
-        Button btnNEXT = (Button) findViewById(R.id.button_next);
+        Button btnEXIT = findViewById(R.id.button_skip);
+        Button btnNEXT = findViewById(R.id.button_next);
 
 
         btnEXIT.setOnClickListener(new View.OnClickListener() {
