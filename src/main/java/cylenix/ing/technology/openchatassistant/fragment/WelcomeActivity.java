@@ -53,11 +53,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 }
         ).attach();
 
-        Button btnEXIT = findViewById(R.id.button_skip);
-        Button btnNEXT = findViewById(R.id.button_next);
 
-
-        btnEXIT.setOnClickListener(new View.OnClickListener() {
+        btnSKIP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchHomeScreen();
